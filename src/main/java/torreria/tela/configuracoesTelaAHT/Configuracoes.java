@@ -60,10 +60,8 @@ public class Configuracoes {
 		while (enumeration.hasMoreElements()) {
 			chave = (String) enumeration.nextElement();
 			valor = (String) propertiesCombo.get(chave);
-			// Labels match ignoring case and surrounding spaces of the stored value, so two saves
-			// whose labels differ only in case resolve to whichever key the enumeration yields
-			// first.
-			if (valor.trim().equalsIgnoreCase(itemSelecionadoNaCombo))
+			// Labels are passwords, so they must match exactly.
+			if (valor.equals(itemSelecionadoNaCombo))
 				return chave;
 		}
 		// An empty result makes callers fall back to the unprefixed field names.
@@ -114,14 +112,14 @@ public class Configuracoes {
 							String lido;
 							// With no prefix, the plain field name is read, which saveConfigs
 							// writes on every save, so it holds the most recent save. A missing
-							// key sets the field to null.
+							// key loads as an empty text.
 							if (chavePrefixoSomenteParaGrupoCombo != null
 									&& !chavePrefixoSomenteParaGrupoCombo.trim().equals(""))
 								lido = properties.getProperty(chavePrefixoSomenteParaGrupoCombo + SEPARADOR
 										+ camposDaTela[i].getName());
 							else
 								lido = properties.getProperty(camposDaTela[i].getName());
-							camposDaTela[i].set(object, lido);
+							camposDaTela[i].set(object, lido == null ? "" : lido);
 						}
 					}
 				}

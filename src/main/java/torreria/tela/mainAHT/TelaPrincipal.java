@@ -398,7 +398,7 @@ public class TelaPrincipal extends TelaAbstrata {
 			  public void actionPerformed(ActionEvent arg0) {
 	 
 				try {
-					Desktop.getDesktop().browse(URI.create("www.site-exemplo.example"));
+					Desktop.getDesktop().browse(URI.create("http://www.site-exemplo.example"));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

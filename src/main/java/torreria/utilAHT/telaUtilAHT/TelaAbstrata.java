@@ -383,9 +383,7 @@ protected static void addListenersTelaAbstrata(){
 				new ActionListener(){
 					public void actionPerformed(ActionEvent evento){
 						try {
-							// The URI has no scheme, so it is relative; browse then fails, and an
-							// IOException is only printed.
-							Desktop.getDesktop().browse(URI.create("www.empresa-exemplo.example"));
+							Desktop.getDesktop().browse(URI.create("http://www.empresa-exemplo.example"));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -397,7 +395,7 @@ protected static void addListenersTelaAbstrata(){
 				new ActionListener(){
 					public void actionPerformed(ActionEvent evento){
 						try {
-							Desktop.getDesktop().browse(URI.create("www.empresa-exemplo.example"));
+							Desktop.getDesktop().browse(URI.create("http://www.empresa-exemplo.example"));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
