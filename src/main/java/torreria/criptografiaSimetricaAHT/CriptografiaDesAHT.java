@@ -27,6 +27,8 @@ public class CriptografiaDesAHT {
     
     private IvParameterSpec iv;
 
+    private String transformacao = "DES/CFB/NoPadding";
+
     public CriptografiaDesAHT(String password) throws InvalidKeyException,UnsupportedEncodingException, InvalidKeySpecException,NoSuchAlgorithmException {
 
         if(password.length()<8){
@@ -38,8 +40,17 @@ public class CriptografiaDesAHT {
         this.iv = new IvParameterSpec(new byte[8]);
     }
 
+    /**
+     * Para outro algoritmo com a mesma cifra: a chave pronta e a transformacao, como "DESede/CFB/NoPadding".
+     */
+    protected CriptografiaDesAHT(SecretKey key, String transformacao) {
+        this.key = key;
+        this.transformacao = transformacao;
+        this.iv = new IvParameterSpec(new byte[8]);
+    }
+
     public String encrypt(String value) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException{
-        Cipher ecipher = Cipher.getInstance("DES/CFB/NoPadding", "SunJCE");
+        Cipher ecipher = Cipher.getInstance(transformacao, "SunJCE");
         ecipher.init(Cipher.ENCRYPT_MODE, key, iv);
         
         if(value==null ) return null;
@@ -49,7 +60,7 @@ public class CriptografiaDesAHT {
     }
 
     public String decrypt(String value) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException{
-        Cipher dcipher = Cipher.getInstance("DES/CFB/NoPadding", "SunJCE");
+        Cipher dcipher = Cipher.getInstance(transformacao, "SunJCE");
         dcipher.init(Cipher.DECRYPT_MODE, key, iv);
         
         if(value==null) return null;
