@@ -32,6 +32,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 public class TelaPrincipal extends TelaAbstrata {
@@ -219,7 +220,15 @@ public class TelaPrincipal extends TelaAbstrata {
 		tela.setBounds(POSICAO_X_DA_TELA, POSICAO_Y_DA_TELA, LARGURA_DA_TELA, ALTURA_DA_TELA);
 	}
 
-	public static void mostraLoading(boolean mostra) {
+	public static void mostraLoading(final boolean mostra) {
+		if (!SwingUtilities.isEventDispatchThread()) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					mostraLoading(mostra);
+				}
+			});
+			return;
+		}
 		if (mostra) {
 			painelGrandeTelaInteira.remove(painel1);
 			painelGrandeTelaInteira.remove(painel2);
@@ -257,6 +266,7 @@ public class TelaPrincipal extends TelaAbstrata {
 								throw new RuntimeException("Senha não informada! Favor informar uma senha");
 							}
 							String criptografado ="";	
+							Date data1 = new Date();
 							if(jRadioButtonDES1.isSelected()){
 								algoritmo="DES";
 								CriptografiaDesAHT criptografiaDesAHT = new CriptografiaDesAHT(senha);
@@ -266,8 +276,6 @@ public class TelaPrincipal extends TelaAbstrata {
 								CriptografiaTripleDesAHT criptografiaTripleDesAHT = new CriptografiaTripleDesAHT(senha);
 								criptografado = criptografiaTripleDesAHT.encrypt(texto);
 							}
-							
-							Date data1 = new Date();
 							
 							textAreaSaida.append("################################################################\r\n");
 							textAreaSaida.append("1)Texto criptografado com algoritmo "+algoritmo+" utilizando a senha "+senha+":"+"\r\n");
@@ -323,6 +331,7 @@ public class TelaPrincipal extends TelaAbstrata {
 								throw new RuntimeException("Senha não informada! Favor informar uma senha");
 							}
 							
+							Date data1 = new Date();
 							if(jRadioButtonDES1.isSelected()){
 								algoritmo="DES";
 								CriptografiaDesAHT criptografiaDesAHT = new CriptografiaDesAHT(senha);
@@ -332,8 +341,6 @@ public class TelaPrincipal extends TelaAbstrata {
 								CriptografiaTripleDesAHT criptografiaTripleDesAHT = new CriptografiaTripleDesAHT(senha);
 								criptografado = criptografiaTripleDesAHT.decrypt(texto);
 							} 
-							
-							Date data1 = new Date();
 							
 							textAreaSaida.append("\r\n");
 							textAreaSaida.append("2)Texto descriptografado com algoritmo "+algoritmo+" utilizando a senha "+senha+":"+"\r\n");
