@@ -132,7 +132,7 @@ public class TelaPrincipal extends TelaAbstrata {
 		imageLabelLoading.setIcon(imageIcon);
 		
 		
-		painel2 = new JPanel( new FlowLayout(1) );
+		painel2 = new JPanel( new FlowLayout(FlowLayout.CENTER) );
 		btnCriptografar = new JButton("Criptografar");
 		btnDesCriptografar = new JButton("Descriptografar");
 		 

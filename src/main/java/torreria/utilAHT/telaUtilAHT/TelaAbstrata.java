@@ -128,7 +128,7 @@ public  abstract class TelaAbstrata extends JFrame {
 			labelButtonTanaka.setBackground(new java.awt.Color(238, 238, 238));
 			labelButtonTanaka.setBorder(null);
 			labelButtonTanaka.setForeground(Color.blue);
-			labelButtonTanaka.setFont(new Font("Arial", 1, 17));
+			labelButtonTanaka.setFont(new Font("Arial", Font.BOLD, 17));
 			
 			JPanel panelTanaka = new JPanel(new FlowLayout());
 			panelTanaka.add(imageIconButtonTanaka);
@@ -155,40 +155,39 @@ public  abstract class TelaAbstrata extends JFrame {
 		
 		 java.awt.GridBagConstraints gConstraint = new java.awt.GridBagConstraints();
 		
-		// CADA COMPONENTE OCUPA UMA LINHA INTEIRA (gridwidth = 0), UMA ABAIXO DA OUTRA
+		// CADA COMPONENTE OCUPA UMA LINHA INTEIRA (gridwidth = REMAINDER), UMA ABAIXO DA OUTRA
 		
 		//PRIMEIRA LINHA DE CIMA
-		gConstraint.gridwidth = 0;
-		// gridwidth 0 is GridBagConstraints.RELATIVE; gConstraint is reused, so each row must set
-		// gridx and gridy again.
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
+		// gConstraint is reused, so each row must set gridx and gridy again.
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
 		painelSaveComboBotaoDelete.add(panelTanaka, gConstraint);
 		
 		//SEGUNDA LINHA DE CIMA
-		gConstraint.gridwidth = 0;
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
 		painelSaveComboBotaoDelete.add(PainelUzaoComBotaoESaveINICIO, gConstraint);
 		
 		//COMBO
-		gConstraint.gridwidth = 0;
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
 		painelSaveComboBotaoDelete.add(comboSave, gConstraint);
 		
 		//ESPACO
-		gConstraint.gridwidth = 0;
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
 		painelSaveComboBotaoDelete.add(new JLabel(" "), gConstraint);
 		
 		//ESPACO
-		gConstraint.gridwidth = 0;
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
@@ -207,7 +206,7 @@ public  abstract class TelaAbstrata extends JFrame {
 		textFieldDescricaoParaOSaveSenha = new JTextField(15);
 		panelDescricao.add(textFieldDescricaoParaOSaveSenha);
 		
-		gConstraint.gridwidth = 0;
+		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT; 
