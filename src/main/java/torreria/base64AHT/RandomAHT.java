@@ -5,15 +5,13 @@ import java.util.Random;
 public class RandomAHT {
     
     public char randonAnyChar(char min, char max){
-        char ch=(char) 0;
-        ch=(char) randomNumber(min, max);
+        char ch=(char) randomNumber(min, max);
         return ch;
     }
     
     public char randonLetters(char min, char max){
 
-        char ch=(char) 0;
-        ch=(char) randomNumber(min, max);
+        char ch=(char) randomNumber(min, max);
         //caracteres nao aceitos para a criacao do nome do arquivo
         while( ch=='[' || ch=='\\' || ch==']' || ch=='^' || ch=='_' || ch=='`' ){
             ch=(char) randomNumber(min, max);

@@ -44,8 +44,6 @@ public class Configuracoes {
 	 * @throws IOException
 	 */
 	private static String getChaveAPartirDoItemSelecionadoNaCombo(String itemSelecionadoNaCombo) throws IOException {
-		List lista = new ArrayList();
-		lista.add("");
 		if (!fileCombo.exists()) {
 			fileCombo.createNewFile();
 			adicionaCamposPreDefinidosNaListaDeSaves();
@@ -108,7 +106,7 @@ public class Configuracoes {
 					if (annotationDontBindThisAttribute != null) {
 						// Only String fields are handled; annotated fields of other types are
 						// ignored in load, save, delete and clear.
-						if (camposDaTela[i].getType() == java.lang.String.class) {
+						if (camposDaTela[i].getType() == String.class) {
 							String lido;
 							// With no prefix, the plain field name is read, which saveConfigs
 							// writes on every save, so it holds the most recent save. A missing
@@ -132,7 +130,7 @@ public class Configuracoes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception("" + "Erro ao carregar configuracoes salvas da tela" + " - " + e.getMessage());
+			throw new Exception("Erro ao carregar configuracoes salvas da tela" + " - " + e.getMessage());
 		}
 	}
 
@@ -160,7 +158,7 @@ public class Configuracoes {
 					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
 							.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
 					if (annotationDontBindThisAttribute != null) {// atributo está anotado
-						if (camposDaTela[i].getType() == java.lang.String.class) {// se for do tipo string
+						if (camposDaTela[i].getType() == String.class) {// se for do tipo string
 							String campo = (String) camposDaTela[i].get(object);
 							
 							//Salvando somente com o nome do atributo
@@ -185,7 +183,7 @@ public class Configuracoes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception("" + "Erro ao gravar configuracoes da tela \r\n\r\n" + "Mensagem Do Erro" + ":\r\n "
+			throw new Exception("Erro ao gravar configuracoes da tela \r\n\r\n" + "Mensagem Do Erro" + ":\r\n "
 					+ e.getMessage());
 		}
 
@@ -229,7 +227,7 @@ public class Configuracoes {
 						.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
 				if (annotationDontBindThisAttribute != null) {
 
-					if (camposDaTela[i].getType() == java.lang.String.class) {
+					if (camposDaTela[i].getType() == String.class) {
 						// The unprefixed copies are removed too, so the values shown when no save
 						// is selected are lost as well.
 						properties.remove(camposDaTela[i].getName());
@@ -247,7 +245,7 @@ public class Configuracoes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception("" + "Erro ao excluir configuracoes salvas da tela" + " - " + e.getMessage());
+			throw new Exception("Erro ao excluir configuracoes salvas da tela" + " - " + e.getMessage());
 		}
 	}
 
@@ -308,8 +306,7 @@ public class Configuracoes {
 			AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
 					.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
 			if (annotationDontBindThisAttribute != null) {
-				if (camposDaTela[i].getType() == java.lang.String.class) {
-					camposDaTela[i].setAccessible(true);
+				if (camposDaTela[i].getType() == String.class) {
 					camposDaTela[i].set(object, "");
 				}
 			}
@@ -331,16 +328,15 @@ public class Configuracoes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception("" + "Erro ao atualizar campos da tela devido a seleção de novo item na combo" + " - "
+			throw new Exception("Erro ao atualizar campos da tela devido a seleção de novo item na combo" + " - "
 					+ e.getMessage());
 		}
 	}
 
 	public static void carregaCombo(JComboBox combo) throws Exception {
 		try {
-			List listaCombo = new ArrayList();
 			combo.removeAllItems();
-			listaCombo = getListaParaCombo();
+			List listaCombo = getListaParaCombo();
 			for (Object object : listaCombo) {
 				combo.addItem(object);
 			}
@@ -350,12 +346,12 @@ public class Configuracoes {
 
 			// Selecting a label not among the items leaves the selection unchanged; a null value
 			// clears it.
-			String itemSelecionadoNaComboLidoDoProperties = ((String) properties.get("comboSelecionada"));
+			String itemSelecionadoNaComboLidoDoProperties = (String) properties.get("comboSelecionada");
 			combo.setSelectedItem(itemSelecionadoNaComboLidoDoProperties);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception("" + "Erro ao carregar configuracoes salvas da combo" + " - " + e.getMessage());
+			throw new Exception("Erro ao carregar configuracoes salvas da combo" + " - " + e.getMessage());
 		}
 	}
 }

@@ -126,8 +126,7 @@ public class TelaPrincipal extends TelaAbstrata {
 		painelInterno.add( painelSaveDescricao );
 		painel1.add( painelInterno, BorderLayout.CENTER);
 		
-		ImageIcon imageIcon =null;
-		imageIcon = new ImageIcon(this.getClass().getResource("/img/aguarde.gif"));
+		ImageIcon imageIcon = new ImageIcon(this.getClass().getResource("/img/aguarde.gif"));
 		imageLabelLoading = new JLabel();
 		imageLabelLoading.setIcon(imageIcon);
 		
@@ -378,7 +377,7 @@ public class TelaPrincipal extends TelaAbstrata {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				String help = getHelpMessage();
-				JOptionPane.showMessageDialog(tela, help, "Manual - Dicas de Utilização", JOptionPane.INFORMATION_MESSAGE);;
+				JOptionPane.showMessageDialog(tela, help, "Manual - Dicas de Utilização", JOptionPane.INFORMATION_MESSAGE);
 				
 			}
 		});

@@ -121,11 +121,11 @@ public  abstract class TelaAbstrata extends JFrame {
 			
 			imageIconButtonTanaka = new JButton();
 			imageIconButtonTanaka.setBorder(null);
-			imageIconButtonTanaka.setBackground(new java.awt.Color(238, 238, 238));
+			imageIconButtonTanaka.setBackground(new Color(238, 238, 238));
 			imageIconButtonTanaka.setIcon(imageIconTanaka);
 			
 			labelButtonTanaka = new JButton("  Empresa Exemplo Sistemas");
-			labelButtonTanaka.setBackground(new java.awt.Color(238, 238, 238));
+			labelButtonTanaka.setBackground(new Color(238, 238, 238));
 			labelButtonTanaka.setBorder(null);
 			labelButtonTanaka.setForeground(Color.blue);
 			labelButtonTanaka.setFont(new Font("Arial", Font.BOLD, 17));
@@ -153,7 +153,7 @@ public  abstract class TelaAbstrata extends JFrame {
 		//INICIO DE TUDO FIM
 		
 		
-		 java.awt.GridBagConstraints gConstraint = new java.awt.GridBagConstraints();
+		 GridBagConstraints gConstraint = new GridBagConstraints();
 		
 		// CADA COMPONENTE OCUPA UMA LINHA INTEIRA (gridwidth = REMAINDER), UMA ABAIXO DA OUTRA
 		
@@ -225,9 +225,9 @@ public  abstract class TelaAbstrata extends JFrame {
  */
 protected ImageIcon createImageIcon(String path,
         String description) {
-	java.net.URL imgURL = getClass().getResource(path);
+	URL imgURL = getClass().getResource(path);
     if (imgURL != null) {
-        return new javax.swing.ImageIcon(imgURL, description);
+        return new ImageIcon(imgURL, description);
     } else {
         System.err.println("Couldn't find file: " + path);
         return null;

@@ -12,14 +12,12 @@ public class TelaConsoleRapido  extends JFrame {
 	 * so every later print appears there.
 	 */
 	public static JFrame montaTela(String titulo, int x, int y, int largura, int altura) {
-		JFrame tela = null;
-		
-		tela = new TelaConsoleRapido();
+		JFrame tela = new TelaConsoleRapido();
 		tela.setTitle(titulo);
 		tela.setBounds(x, y, largura, altura);
 		
 		// CRIA TEXTAREA E SObrescreve System.out E System.err PARA EXIBIR NA tela
-		java.awt.TextArea textArea = new java.awt.TextArea();
+		TextArea textArea = new TextArea();
 		SystemOutEscreveNoTextArea systemOutEscreveNoTextArea = new SystemOutEscreveNoTextArea(textArea);
 		PrintStream ps = new PrintStream(systemOutEscreveNoTextArea);
 		System.setOut(ps);
