@@ -101,9 +101,9 @@ public class Configuracoes {
 				// percorre todos os atributos anotados tipo string da tela
 				for (int i = 0; i < camposDaTela.length; i++) {
 					camposDaTela[i].setAccessible(true);
-					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 							.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-					if (annotationDontBindThisAttribute != null) {
+					if (annotationSalvarEsseAtributo != null) {
 						// Only String fields are handled; annotated fields of other types are
 						// ignored in load, save, delete and clear.
 						if (camposDaTela[i].getType() == String.class) {
@@ -155,9 +155,9 @@ public class Configuracoes {
 				Field[] camposDaTela = cls.getDeclaredFields();
 				for (int i = 0; i < camposDaTela.length; i++) {
 					camposDaTela[i].setAccessible(true);
-					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 							.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-					if (annotationDontBindThisAttribute != null) {// atributo está anotado
+					if (annotationSalvarEsseAtributo != null) {// atributo está anotado
 						if (camposDaTela[i].getType() == String.class) {// se for do tipo string
 							String campo = (String) camposDaTela[i].get(object);
 							
@@ -223,9 +223,9 @@ public class Configuracoes {
 
 			for (int i = 0; i < camposDaTela.length; i++) {
 				camposDaTela[i].setAccessible(true);
-				AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+				AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 						.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-				if (annotationDontBindThisAttribute != null) {
+				if (annotationSalvarEsseAtributo != null) {
 
 					if (camposDaTela[i].getType() == String.class) {
 						// The unprefixed copies are removed too, so the values shown when no save
@@ -303,9 +303,9 @@ public class Configuracoes {
 
 		for (int i = 0; i < camposDaTela.length; i++) {
 			camposDaTela[i].setAccessible(true);
-			AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+			AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 					.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-			if (annotationDontBindThisAttribute != null) {
+			if (annotationSalvarEsseAtributo != null) {
 				if (camposDaTela[i].getType() == String.class) {
 					camposDaTela[i].set(object, "");
 				}

@@ -248,7 +248,7 @@ public class TelaPrincipal extends TelaAbstrata {
 		Botao Criptografar adiciona Listener**/
 		btnCriptografar.addActionListener( new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent exc) {
+			public void actionPerformed(ActionEvent evento) {
 				try{	
 					mostraLoading(true);
 					tela.gravaConfigs();
@@ -312,7 +312,7 @@ public class TelaPrincipal extends TelaAbstrata {
 		Botao Descriptografar adiciona Listener**/
 		btnDesCriptografar.addActionListener( new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent exc) {
+			public void actionPerformed(ActionEvent evento) {
 				try{	
 					mostraLoading(true);
 					tela.gravaConfigs();
@@ -401,7 +401,7 @@ public class TelaPrincipal extends TelaAbstrata {
 		
 		
 		botaoAndreTanaka.addActionListener(new ActionListener() {
-			  public void actionPerformed(ActionEvent arg0) {
+			  public void actionPerformed(ActionEvent evento) {
 	 
 				try {
 					Desktop.getDesktop().browse(URI.create("http://www.site-exemplo.example"));

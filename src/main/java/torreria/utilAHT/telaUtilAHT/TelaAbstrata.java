@@ -140,9 +140,9 @@ public  abstract class TelaAbstrata extends JFrame {
 		painelSaveComboBotaoDelete = new JPanel(new GridBagLayout());
 		
 		//PAINELUZAO COM BOTAO DELETAR E LABEL INICIO
-			JPanel PainelUzaoComBotaoESaveINICIO = new JPanel(new FlowLayout());
-			PainelUzaoComBotaoESaveINICIO.add(btnDeletaConfig);
-			PainelUzaoComBotaoESaveINICIO.add(lblComboHistorico);
+			JPanel painelUzaoComBotaoESave = new JPanel(new FlowLayout());
+			painelUzaoComBotaoESave.add(btnDeletaConfig);
+			painelUzaoComBotaoESave.add(lblComboHistorico);
 		//PAINELUZAO COM BOTAO DELETAR E LABEL FIM
 		
 	
@@ -170,7 +170,7 @@ public  abstract class TelaAbstrata extends JFrame {
 		gConstraint.gridx = INICIO_X_GBLAYOUT; 
 		INICIO_Y_GBLAYOUT++;
 		gConstraint.gridy = INICIO_Y_GBLAYOUT;
-		painelSaveComboBotaoDelete.add(PainelUzaoComBotaoESaveINICIO, gConstraint);
+		painelSaveComboBotaoDelete.add(painelUzaoComBotaoESave, gConstraint);
 		
 		//COMBO
 		gConstraint.gridwidth = GridBagConstraints.REMAINDER;
